@@ -494,6 +494,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 			@Override
 			public void onCancel(String cpOrderID) {
 				Log.e("QSDK", "支付取消，cpOrderID:" + cpOrderID);
+				UnityPlayerActivity.this.OnIAPCancel();
 			}
 		}).setExitNotifier(new ExitNotifier() {
 

@@ -303,6 +303,36 @@ public class UnityPlayerActivityTest
 		assertEquals(Arrays.asList("setGameRoleInfo createRole=true " + fields, "setGameRoleInfo createRole=false " + fields), logs("dhyouc"));
 	}
 
+	@Test public void purchaseUnpaidPaidAndIncomplete() throws Exception
+	{
+		UnityPlayerActivity activity = started().get();
+		activity.ChinaChannelOnWantIAP(ORDER);
+		idle();
+		assertEquals(Arrays.asList("Main.OnChannelIAPCancel "), logs("Unity"));
+
+		Payment.getInstance().setAnswerPaid(true);
+		List<String> orders = new ArrayList<String>();
+		for (int i = 0; i < 2; i++) {
+			ShadowLog.clear();
+			activity.ChinaChannelOnWantIAP(ORDER);
+			idle();
+			String pay = logs("dhyouc").get(0);
+			assertTrue(pay, pay.contains("goodsID=g6") && pay.contains("role {ServerID=s1"));
+			JSONObject paid = sent("OnChannelIAP");
+			assertEquals("gems60", paid.getString("productid"));
+			assertTrue(pay.startsWith("pay {cpOrderID=" + paid.getString("orderid") + ","));
+			assertTrue(logs("dhyouc").get(1).equals("paid " + paid.getString("transid")));
+			orders.add(paid.getString("orderid"));
+		}
+		assertNotEquals(orders.get(0), orders.get(1));
+
+		ShadowLog.clear();
+		activity.ChinaChannelOnWantIAP(ORDER.replace("\"Price\":6.0,", ""));
+		idle();
+		assertTrue(logs("dhyouc").isEmpty());
+		assertTrue(logs("Unity").isEmpty());
+	}
+
 	@Test public void quitAsksThenExits()
 	{
 		UnityPlayerActivity activity = started().get();
