@@ -1,5 +1,5 @@
 // Stand-in for the channel SDK (sign-in and billing), which can't be had here: signs in as a
-// guest of this device with a new token each time, and keeps the role the game reports.
+// guest of this device with a new token each time, and logs the role the game reports.
 package com.dhyouc;
 
 import android.app.Activity;
@@ -12,8 +12,6 @@ import java.util.UUID;
 
 public class User {
 	private static final User instance = new User();
-
-	private GameRoleInfo gameRoleInfo;
 
 	public static User getInstance() {
 		return instance;
@@ -34,7 +32,6 @@ public class User {
 	}
 
 	public void setGameRoleInfo(Activity activity, GameRoleInfo role, boolean createRole) {
-		gameRoleInfo = role;
 		Log.i(Sdk.TAG, "setGameRoleInfo createRole=" + createRole + " " + role);
 	}
 }

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class StartExample
 {
+	private static final String ROLE = "{\"ServerID\":\"1\",\"ServerName\":\"S1\",\"GameRoleName\":\"Hero\",\"GameRoleID\":\"1001\","
+			+ "\"GameUserLevel\":\"10\",\"VipLevel\":\"0\",\"GameBalance\":\"100\",\"PartyName\":\"\",\"RoleCreateTime\":\"1700000000\",";
+
 	@Test public void play()
 	{
 		ShadowLog.stream = System.out;
@@ -39,12 +42,10 @@ public class StartExample
 		System.out.println("game: ChinaChannelGetName() = " + game.ChinaChannelGetName());
 		game.ChinaChannelShowAccountWnd("1");
 		idle();
-		game.ChinaChannelSendUserInfo("{\"ServerID\":\"1\",\"ServerName\":\"S1\",\"GameRoleName\":\"Hero\",\"GameRoleID\":\"1001\","
-				+ "\"GameUserLevel\":\"10\",\"VipLevel\":\"0\",\"GameBalance\":\"100\",\"PartyName\":\"\",\"RoleCreateTime\":\"1700000000\","
+		game.ChinaChannelSendUserInfo(ROLE
 				+ "\"PartyId\":\"0\",\"GameRoleGender\":\"m\",\"GameRolePower\":\"1200\",\"PartyRoleId\":\"0\",\"PartyRoleName\":\"\","
 				+ "\"ProfessionId\":\"1\",\"Profession\":\"Warrior\",\"Friendlist\":\"\",\"createRole\":\"1\"}");
-		game.ChinaChannelOnWantIAP("{\"ServerID\":\"1\",\"ServerName\":\"S1\",\"GameRoleName\":\"Hero\",\"GameRoleID\":\"1001\","
-				+ "\"GameUserLevel\":\"10\",\"VipLevel\":\"0\",\"GameBalance\":\"100\",\"PartyName\":\"\",\"RoleCreateTime\":\"1700000000\","
+		game.ChinaChannelOnWantIAP(ROLE
 				+ "\"GoodsName\":\"60 gems\",\"Count\":1,\"Amount\":6.0,\"GoodsID\":\"gems60\",\"GoodsDesc\":\"60 gems\",\"Price\":6.0,"
 				+ "\"ExtrasParams\":\"{\\\"productid\\\":\\\"gems60\\\"}\"}");
 		idle();
