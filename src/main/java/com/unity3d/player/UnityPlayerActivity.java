@@ -206,7 +206,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 				"7.1. 我们非常尊重每一位用户的隐私，并竭力保护用户的个人信息，如果您对本隐私政策有任何疑问、意见或建议，欢迎在工作日时间9:00-18:00联系我们，我们会尽快做出回复。\n" +
 				"客服邮箱：help@studio.example\n" +
 				" \n");
-		privacybox.setCancelable(true);
+		privacybox.setCancelable(false);
 		privacybox.setPositiveButton("同意",
 		new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
@@ -410,9 +410,11 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 			@Override
 			public void onSuccess() {
 				Log.e("QSDK", "init success");
-				_myActivity._QuickSDKInit = 1;
-				if (_myActivity._bQuickSDKInitCallbackLogin != 0) {
-					_myActivity.sdklogin();
+				synchronized (_myActivity) {
+					_myActivity._QuickSDKInit = 1;
+					if (_myActivity._bQuickSDKInitCallbackLogin != 0) {
+						_myActivity.sdklogin();
+					}
 				}
 			}
 
@@ -428,7 +430,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 				if (info != null) {
 					String loginResult = "登陆成功\n\rUserID:  " + info.getUID() + "\n\rUserName:  " + info.getUserName();
 					Log.e("QSDK", loginResult);
-					UnityPlayer.UnitySendMessage("Main", "OnPlatformLoginSuccess", "{\"nct\":\""+ Extend.getInstance().getChannelType() + "\",\"userid\":\"" + info.getUID() + "\",\"token\":\"" + info.getToken() + "\",\"name\":\"" + info.getUserName() + "\",\"pcode\":\"" + _strQuickSDKProductCode + "\",\"pkey\":\"" + _strQuickSDKProductKey + "\"}");
+					UnityPlayer.UnitySendMessage("Main", "OnPlatformLoginSuccess", "{\"nct\":\""+ Extend.getInstance().getChannelType() + "\",\"userid\":\"" + info.getUID() + "\",\"token\":\"" + info.getToken() + "\",\"name\":" + JSONObject.quote(info.getUserName()) + ",\"pcode\":\"" + _strQuickSDKProductCode + "\",\"pkey\":\"" + _strQuickSDKProductKey + "\"}");
 				}
 			}
 
@@ -465,7 +467,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 					String loginResult = "切换账号成功\n\rUserID:  " + info.getUID() + "\n\rUserName:  " + info.getUserName();
 					Log.e("QSDK", loginResult);
 
-					UnityPlayer.UnitySendMessage("Main", "AccountSwitch", "{\"nct\":\""+ Extend.getInstance().getChannelType() + "\",\"userid\":\"" + info.getUID() + "\",\"token\":\"" + info.getToken() + "\",\"name\":\"" + info.getUserName() + "\",\"pcode\":\"" + _strQuickSDKProductCode + "\",\"pkey\":\"" + _strQuickSDKProductKey + "\"}");
+					UnityPlayer.UnitySendMessage("Main", "AccountSwitch", "{\"nct\":\""+ Extend.getInstance().getChannelType() + "\",\"userid\":\"" + info.getUID() + "\",\"token\":\"" + info.getToken() + "\",\"name\":" + JSONObject.quote(info.getUserName()) + ",\"pcode\":\"" + _strQuickSDKProductCode + "\",\"pkey\":\"" + _strQuickSDKProductKey + "\"}");
 				}
 			}
 
@@ -533,7 +535,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 
 	private static UnityPlayerActivity _myActivity = null;
 	
-	public void ChinaChannelShowAccountWnd(String name)
+	public synchronized void ChinaChannelShowAccountWnd(String name)
 	{
 		if(name.equalsIgnoreCase("1"))
 		{

@@ -115,6 +115,12 @@ public class UnityPlayerActivityTest
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("隐私政策"));
 		assertNull(activity.mUnityPlayer);
 
+		// The back key neither agrees nor refuses: the dialog stays.
+		AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
+		privacy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		privacy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(privacy.isShowing());
+
 		click(DialogInterface.BUTTON_POSITIVE);
 		assertFalse(context.getSharedPreferences("base", 0).getBoolean("isFirstStart", true));
 		ViewGroup content = activity.findViewById(android.R.id.content);
