@@ -53,7 +53,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 		String cmdLine = updateUnityCommandLineArguments(getIntent().getStringExtra("unity"));
 		getIntent().putExtra("unity", cmdLine);
 
-		SharedPreferences settings = getSharedPreferences("base", 0);
+		SharedPreferences settings = getSharedPreferences("base", MODE_PRIVATE);
 		isFirstStart = settings.getBoolean("isFirstStart", true);
 
 		if(isFirstStart == false) 
@@ -80,7 +80,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 
 	protected void StartPrivay()
 	{
-		final SharedPreferences settings = getSharedPreferences("base", 0);
+		final SharedPreferences settings = getSharedPreferences("base", MODE_PRIVATE);
 		isFirstStart = settings.getBoolean("isFirstStart", true);
 		if(isFirstStart == false)
 			return;

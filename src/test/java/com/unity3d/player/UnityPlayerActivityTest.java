@@ -71,7 +71,7 @@ public class UnityPlayerActivityTest
 	// A later start, with the SDK's init answered.
 	private ActivityController<UnityPlayerActivity> started()
 	{
-		context.getSharedPreferences("base", 0).edit().putBoolean("isFirstStart", false).commit();
+		context.getSharedPreferences("base", Context.MODE_PRIVATE).edit().putBoolean("isFirstStart", false).commit();
 		ActivityController<UnityPlayerActivity> controller = launch();
 		idle();
 		ShadowLog.clear();
@@ -122,7 +122,7 @@ public class UnityPlayerActivityTest
 		assertTrue(privacy.isShowing());
 
 		click(DialogInterface.BUTTON_POSITIVE);
-		assertFalse(context.getSharedPreferences("base", 0).getBoolean("isFirstStart", true));
+		assertFalse(context.getSharedPreferences("base", Context.MODE_PRIVATE).getBoolean("isFirstStart", true));
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(activity.mUnityPlayer, content.getChildAt(0));
 		assertEquals(Arrays.asList("start", "resume"), logs("UnityPlayer"));
@@ -137,12 +137,12 @@ public class UnityPlayerActivityTest
 		assertTrue(killed());
 		assertNull(activity.mUnityPlayer);
 		assertFalse(logs("dhyouc").contains("onCreate"));
-		assertTrue(context.getSharedPreferences("base", 0).getBoolean("isFirstStart", true));
+		assertTrue(context.getSharedPreferences("base", Context.MODE_PRIVATE).getBoolean("isFirstStart", true));
 	}
 
 	@Test public void laterStartShowsNoDialogAndStartsAtOnce()
 	{
-		context.getSharedPreferences("base", 0).edit().putBoolean("isFirstStart", false).commit();
+		context.getSharedPreferences("base", Context.MODE_PRIVATE).edit().putBoolean("isFirstStart", false).commit();
 		System.setProperty("dhyouc.channelType", "15");
 		UnityPlayerActivity activity = launch().get();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
