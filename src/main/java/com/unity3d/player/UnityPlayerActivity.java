@@ -12,7 +12,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.Window;
 
 import com.dhyouc.Extend;
@@ -231,9 +230,8 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 	protected void StartGame()
 	{
 		mUnityPlayer = new UnityPlayer(this, this);
-		View playerView = mUnityPlayer;
-		setContentView(playerView);
-		playerView.requestFocus();	
+		setContentView(mUnityPlayer);
+		mUnityPlayer.requestFocus();	
 		if(_bNeedResumeGame)
 			mUnityPlayer.resume();
 	}
@@ -309,12 +307,10 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 					myactivityWeakReference.get().sdklogout();
 					break;
 				case HANDLER_QUICK_SDK_USERINFO:
-					String strJson = (String)(msg.obj);
-					myactivityWeakReference.get().sdksendUserInfo(strJson);
+					myactivityWeakReference.get().sdksendUserInfo((String) msg.obj);
 					break;
 				case HANDLER_QUICK_SDK_IAP:
-					String strjson = (String)(msg.obj);
-					myactivityWeakReference.get().sdkpay(strjson);
+					myactivityWeakReference.get().sdkpay((String) msg.obj);
 					break;
 				case HANDLER_QUICK_SDK_EXIT:
 					myactivityWeakReference.get().sdkexit();
@@ -775,16 +771,12 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 
 	public String getMarketUrl()
 	{
-		String strGooglePlay = "";
-		strGooglePlay = Extend.getInstance().getExtrasConfig("channel_shareurl");
-		return strGooglePlay;
+		return Extend.getInstance().getExtrasConfig("channel_shareurl");
 	}
 
 	public String GetDownloadChannelInfo()
 	{
-		String strChannelInfo = "";
-		strChannelInfo = "QS-" + _nQuickSDKCT;
-		return strChannelInfo;	
+		return "QS-" + _nQuickSDKCT;
 	}
 
 	public void UCQuitApp()
@@ -833,8 +825,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, mShareSubject);
-			String _comment = comment + "\n";
-			intent.putExtra(Intent.EXTRA_TEXT, _comment);
+			intent.putExtra(Intent.EXTRA_TEXT, comment + "\n");
 			startActivity(Intent.createChooser(intent, mShareActivityTitle)); 
 			OnDHSharedSuccess();
 		} catch (Exception err) {}
