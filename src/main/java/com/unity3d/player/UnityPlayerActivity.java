@@ -531,9 +531,9 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 
 	private static UnityPlayerActivity _myActivity = null;
 	
-	public synchronized void ChinaChannelShowAccountWnd(String name)
+	public synchronized void ChinaChannelShowAccountWnd(String action)
 	{
-		if(name.equalsIgnoreCase("1"))
+		if(action.equalsIgnoreCase("1"))
 		{
 			if(_QuickSDKInit != 0)
 			{
@@ -544,7 +544,7 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 			else
 				_bQuickSDKInitCallbackLogin = 1;
 		}
-		else if(name.equalsIgnoreCase("2"))
+		else if(action.equalsIgnoreCase("2"))
 		{
 			Message msg = new Message();
 			msg.what = HANDLER_QUICK_SDK_LOGOUT;
@@ -598,11 +598,11 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 		_myActivity.m_Handler.sendMessage(msg);
 	}
 
-	public void ChinaChannelOnWantIAP(String iapid)
+	public void ChinaChannelOnWantIAP(String json)
 	{
 		Message msg = new Message();
 		msg.what = HANDLER_QUICK_SDK_IAP;
-		msg.obj = iapid;
+		msg.obj = json;
 		_myActivity.m_Handler.sendMessage(msg);
 	}
 
@@ -837,8 +837,8 @@ public class UnityPlayerActivity extends Activity implements com.unity3d.player.
 
 	public static String escapeExprSpecialWord(String keyword) {
         if (keyword != null && keyword.length() > 0 && keyword.trim().length() > 0) {
-            String[] fbsArr = { "\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|" };
-            for (String key : fbsArr) {
+            String[] specialWords = { "\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|" };
+            for (String key : specialWords) {
                 if (keyword.contains(key)) {
                     keyword = keyword.replace(key, "\\" + key);
                 }
